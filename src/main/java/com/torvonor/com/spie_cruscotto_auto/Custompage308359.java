@@ -29,7 +29,7 @@ public class Custompage308359 extends SherlockActivity {
 	
 	int actionBarStyle = -1;
 	private int savedIndex = -1;
-	private static ListLoader listLoader = new ListLoader();
+	private static ActionBarSettings listLoader = new ActionBarSettings();
 	boolean ready = true;
 	
 	// Calls a no-argument WebView method by reflection, ignoring failures
@@ -66,7 +66,7 @@ public class Custompage308359 extends SherlockActivity {
 	}
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleTracker.onBackPressed(this);
+		ActivityLifecycleHooks.onBackPressed(this);
 		super.onBackPressed();
 		
 	}
@@ -80,14 +80,14 @@ public class Custompage308359 extends SherlockActivity {
 		
 		// -1 marks the style as unset, so the helper default is fetched only then.
 		if (actionBarStyle == -1) {
-        	actionBarStyle = ActionBarHelper.getDefaultStyle(this);
+        	actionBarStyle = ActionBarHelper.getNavigationMode(this);
         }
 		
 		ActionBar actionBar = getSupportActionBar();
 		
 		if (actionBar != null) {
-			ActionBarHelper.setup(actionBar, false, listLoader.load(this, "list"));
-			ActionBarHelper.applyStyle(this, actionBar, actionBarStyle);
+			ActionBarHelper.configure(actionBar, false, listLoader.getValue(this, "list"));
+			ActionBarHelper.setupNavigation(this, actionBar, actionBarStyle);
 		}
 		
 			
@@ -150,7 +150,7 @@ public class Custompage308359 extends SherlockActivity {
 				
 		View contentView = findViewById(R.id.contentLayout);
 		LoadState ls = LoadState.NONE;
-		ActivityLifecycleTracker.onCreateSetup();
+		ActivityLifecycleHooks.onPageCreated();
 		AppSetup.init(this);				
 	}
 
@@ -168,7 +168,7 @@ public class Custompage308359 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {		
 		MenuInflater menuInflater = getSupportMenuInflater();
 		menuInflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenu(menuInflater, menu);
+		ActionBarHelper.addMenuItems(menuInflater, menu);
 		
 		// The menu may be built after a load started, so pending progress is shown here.
 		menuRefresh = menu.findItem(R.id.refresh);
@@ -181,7 +181,7 @@ public class Custompage308359 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleTracker.onDestroy(this);
+		ActivityLifecycleHooks.onDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -208,7 +208,7 @@ public class Custompage308359 extends SherlockActivity {
 			b=true;
 			break;
 		default:
-			b = ActionBarHelper.onItemSelected(this, item);
+			b = ActionBarHelper.handleMenuItem(this, item);
 
 		   	if (!b) {
 		   		boolean b2 = super.onOptionsItemSelected(item);
@@ -222,7 +222,7 @@ public class Custompage308359 extends SherlockActivity {
 	
 	@Override
 	protected void onPause() {
-		ActivityLifecycleTracker.onPause(this);
+		ActivityLifecycleHooks.onPause(this);
 		super.onPause();
 		// Looked up by name so a platform lacking this method skips it instead of failing.
 		invokeWebViewMethod("onPause");
@@ -239,7 +239,7 @@ public class Custompage308359 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();		
-		ActivityLifecycleTracker.onResume(this);
+		ActivityLifecycleHooks.onResume(this);
 	}
 	@Override
     protected void onSaveInstanceState(Bundle outState) {        
@@ -251,14 +251,14 @@ public class Custompage308359 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleTracker.onStart(this);
+		ActivityLifecycleHooks.onStart(this);
 		
-		ActionBarHelper.applyStyle(getSupportActionBar(), actionBarStyle);
+		ActionBarHelper.updateNavigationMode(getSupportActionBar(), actionBarStyle);
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleTracker.onStop(this);
+		ActivityLifecycleHooks.onStop(this);
 	}
 }
