@@ -243,7 +243,8 @@ public class Custompage308360 extends SherlockActivity {
 	}
 	@Override
     protected void onSaveInstanceState(Bundle outState) {        
-        // Only the WebView state goes into the bundle; onCreate restores it when no navigation
+        super.onSaveInstanceState(outState);
+        // The WebView state goes into the bundle too; onCreate restores it when no navigation
         // extra is given.
         webView.saveState(outState);
 	}

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.actionbarsherlock.app.SherlockActivity;
@@ -71,6 +72,9 @@ public class PagesTest {
 
 			final ActivityController<? extends SherlockActivity> plain = Robolectric.buildActivity(page).setup();
 			shadowOf(webView(plain.get())).pushEntryToHistory(visited);
+			final Bundle saved = new Bundle();
+			plain.saveInstanceState(saved);
+			assertNotNull("the window's views are saved too", saved.getBundle("android:viewHierarchyState"));
 			plain.recreate();
 			assertEquals(visited, webView(plain.get()).getUrl());
 
