@@ -7,7 +7,7 @@ final class ChromeClient308358 extends PageChromeClient {
 
 	private final Custompage308358 page;
 
-	ChromeClient308358(final Custompage308358 page, final byte unused) {
+	ChromeClient308358(final Custompage308358 page) {
 		this.page = page;
 	}
 

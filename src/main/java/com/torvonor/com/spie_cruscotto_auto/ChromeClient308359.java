@@ -7,7 +7,7 @@ final class ChromeClient308359 extends PageChromeClient {
 
 	private final Custompage308359 page;
 
-	ChromeClient308359(final Custompage308359 page, final byte unused) {
+	ChromeClient308359(final Custompage308359 page) {
 		this.page = page;
 	}
 

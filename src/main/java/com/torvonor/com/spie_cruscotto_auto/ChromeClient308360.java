@@ -7,7 +7,7 @@ final class ChromeClient308360 extends PageChromeClient {
 
 	private final Custompage308360 page;
 
-	ChromeClient308360(final Custompage308360 page, final byte unused) {
+	ChromeClient308360(final Custompage308360 page) {
 		this.page = page;
 	}
 

@@ -7,7 +7,7 @@ final class ChromeClient308361 extends PageChromeClient {
 
 	private final Custompage308361 page;
 
-	ChromeClient308361(final Custompage308361 page, final byte unused) {
+	ChromeClient308361(final Custompage308361 page) {
 		this.page = page;
 	}
 

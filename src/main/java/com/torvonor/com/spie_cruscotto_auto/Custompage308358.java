@@ -97,14 +97,14 @@ public class Custompage308358 extends SherlockActivity {
 		
 		webView = (WebView) findViewById(R.id.webView1);
 		
-		webView.setWebChromeClient(new ChromeClient308358(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient308358(this));
         
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
 		
-		webView.setWebViewClient(new ViewClient308358(this, (byte) 0));
+		webView.setWebViewClient(new ViewClient308358(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -97,14 +97,14 @@ public class Custompage308360 extends SherlockActivity {
 		
 		webView = (WebView) findViewById(R.id.webView1);
 		
-		webView.setWebChromeClient(new ChromeClient308360(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient308360(this));
         
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
 		
-		webView.setWebViewClient(new ViewClient308360(this, (byte) 0));
+		webView.setWebViewClient(new ViewClient308360(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -97,14 +97,14 @@ public class Custompage308361 extends SherlockActivity {
 		
 		webView = (WebView) findViewById(R.id.webView1);
 		
-		webView.setWebChromeClient(new ChromeClient308361(this, (byte) 0));
+		webView.setWebChromeClient(new ChromeClient308361(this));
         
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
 		
-		webView.setWebViewClient(new ViewClient308361(this, (byte) 0));
+		webView.setWebViewClient(new ViewClient308361(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
