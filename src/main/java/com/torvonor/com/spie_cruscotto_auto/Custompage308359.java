@@ -198,26 +198,25 @@ public class Custompage308359 extends SherlockActivity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean b;
+		boolean handled;
 		switch (item.getItemId()) {
 		// Refresh counts as handled even when there is no WebView to reload.
 		case R.id.refresh:
 			if (webView != null) {
 				webView.reload();
 			}
-			b=true;
+			handled = true;
 			break;
 		default:
-			b = ActionBarHelper.handleMenuItem(this, item);
+			handled = ActionBarHelper.handleMenuItem(this, item);
 
-		   	if (!b) {
-		   		boolean b2 = super.onOptionsItemSelected(item);
-				b = b || b2;
+		   	if (!handled) {
+		   		handled = super.onOptionsItemSelected(item);
 		   	}
 		}
 		
 						
-		return b;		
+		return handled;		
 	}
 	
 	@Override
