@@ -27,7 +27,7 @@ public class Custompage308359 extends SherlockActivity {
 	
 	WebView webView;
 	
-	int actionBarStyle = -1;
+	int navMode = -1;
 	private int savedIndex = -1;
 	private static ActionBarSettings listLoader = new ActionBarSettings();
 	boolean ready = true;
@@ -78,16 +78,16 @@ public class Custompage308359 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage308359);			
 		
-		// -1 marks the style as unset, so the helper default is fetched only then.
-		if (actionBarStyle == -1) {
-        	actionBarStyle = ActionBarHelper.getNavigationMode(this);
+		// -1 marks the mode as unset, so the helper default is fetched only then.
+		if (navMode == -1) {
+        	navMode = ActionBarHelper.getNavigationMode(this);
         }
 		
 		ActionBar actionBar = getSupportActionBar();
 		
 		if (actionBar != null) {
 			ActionBarHelper.configure(actionBar, false, listLoader.getValue(this, "list"));
-			ActionBarHelper.setupNavigation(this, actionBar, actionBarStyle);
+			ActionBarHelper.setupNavigation(this, actionBar, navMode);
 		}
 		
 			
@@ -253,7 +253,7 @@ public class Custompage308359 extends SherlockActivity {
 		super.onStart();
 		ActivityLifecycleHooks.onStart(this);
 		
-		ActionBarHelper.updateNavigationMode(getSupportActionBar(), actionBarStyle);
+		ActionBarHelper.updateNavigationMode(getSupportActionBar(), navMode);
 	}
 	
 	@Override
