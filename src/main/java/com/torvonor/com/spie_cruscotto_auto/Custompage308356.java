@@ -163,8 +163,6 @@ public class Custompage308356 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Custompage308356_webview_content));
 		}
 		
-		findViewById(R.id.contentLayout);
-		final LoadState state = LoadState.NONE;
 		ActivityLifecycleHooks.onPageCreated();
 		
 		AppSetup.init(this);

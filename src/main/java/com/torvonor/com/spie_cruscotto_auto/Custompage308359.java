@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -148,8 +147,6 @@ public class Custompage308359 extends SherlockActivity {
 		
 		
 				
-		View contentView = findViewById(R.id.contentLayout);
-		LoadState ls = LoadState.NONE;
 		ActivityLifecycleHooks.onPageCreated();
 		AppSetup.init(this);				
 	}
